@@ -47,7 +47,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         val refreshRateObserver = Observer<String> {
-                it -> findViewById<TextView>(R.id.tv_refresh_rate).text = it.toString()
+                it -> findViewById<TextView>(R.id.tv_refresh_rate).text = it
         }
 
         // Observers are bound to this activity's lifecycle: they get the latest value once started
