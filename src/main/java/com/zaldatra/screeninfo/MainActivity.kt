@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity() {
     private fun initializeData(){
 
         val display= DisplayMetrics( )
-        this.windowManager.getDefaultDisplay( ).getMetrics( display )
+        windowManager.defaultDisplay.getMetrics(display)
 
         model.dimensWidth.value = display.widthPixels
         model.dimensHeight.value =display.heightPixels
